@@ -1,0 +1,6 @@
+package badgesnetwork
+
+import auth.AuthRepository
+import authinterceptor.AuthInterceptor
+
+class BadgesInterceptor(authRepository: AuthRepository) : AuthInterceptor(authRepository)

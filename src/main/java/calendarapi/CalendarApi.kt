@@ -1,0 +1,3 @@
+package calendarapi
+
+interface CalendarApi

@@ -1,0 +1,7 @@
+package calendarcache
+
+import calendarconverters.ConverterSet
+
+class CalendarCache {
+    var converterSet: ConverterSet? = null
+}

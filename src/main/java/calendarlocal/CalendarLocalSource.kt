@@ -1,0 +1,5 @@
+package calendarlocal
+
+import calendarcache.CalendarCache
+
+class CalendarLocalSource(val cache: CalendarCache)

@@ -1,0 +1,3 @@
+package chatapi
+
+interface ChatApi

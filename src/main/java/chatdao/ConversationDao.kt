@@ -1,0 +1,3 @@
+package chatdao
+
+class ConversationDao

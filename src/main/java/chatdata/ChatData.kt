@@ -1,0 +1,9 @@
+package chatdata
+
+import preferences.SharedPreferencesManager
+
+class MessagesDao
+
+class ThreadsDao
+
+class ChatPreferences(val prefs: SharedPreferencesManager)

@@ -1,0 +1,7 @@
+package dao
+
+class DocumentsDao
+
+class FoldersDao
+
+class AttachmentsDao

@@ -1,0 +1,3 @@
+package directoryapi
+
+interface DirectoryApi

@@ -1,0 +1,3 @@
+package documentsapi
+
+interface DocumentsApi

@@ -1,0 +1,3 @@
+package documentscache
+
+class DocumentsCache

@@ -1,0 +1,5 @@
+package documentsdomain
+
+import documents.DocumentsRepository
+
+class DocumentsUseCase(val repository: DocumentsRepository)

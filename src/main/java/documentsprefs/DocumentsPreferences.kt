@@ -1,0 +1,7 @@
+package documentsprefs
+
+import keyvalue.PreferencesStore
+
+interface DocumentsPreferences
+
+class DefaultDocumentsPreferences(val store: PreferencesStore) : DocumentsPreferences

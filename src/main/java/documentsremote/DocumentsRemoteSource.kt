@@ -1,0 +1,6 @@
+package documentsremote
+
+import core.CoreModule
+import documentsapi.DocumentsApi
+
+class DocumentsRemoteSource(val api: DocumentsApi, val mapper: CoreModule)

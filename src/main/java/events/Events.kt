@@ -1,0 +1,5 @@
+package events
+
+class EventSource
+
+class EventBus(val source: EventSource)

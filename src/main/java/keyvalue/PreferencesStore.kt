@@ -1,0 +1,5 @@
+package keyvalue
+
+import android.content.SharedPreferences
+
+class PreferencesStore(val sharedPreferences: SharedPreferences)

@@ -1,0 +1,3 @@
+package localcache
+
+class LocalCache

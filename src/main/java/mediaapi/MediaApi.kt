@@ -1,0 +1,3 @@
+package mediaapi
+
+interface MediaApi

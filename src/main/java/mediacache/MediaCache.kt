@@ -1,0 +1,3 @@
+package mediacache
+
+class MediaCache

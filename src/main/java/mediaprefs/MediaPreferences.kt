@@ -1,0 +1,5 @@
+package mediaprefs
+
+import keyvalue.PreferencesStore
+
+class MediaPreferences(val store: PreferencesStore)

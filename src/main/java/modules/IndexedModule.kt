@@ -1,0 +1,3 @@
+package modules
+
+class IndexedModule(val index: Int)

@@ -1,0 +1,5 @@
+package rosterapi
+
+interface RosterApi
+
+class RosterSettings

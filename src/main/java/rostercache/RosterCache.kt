@@ -1,0 +1,3 @@
+package rostercache
+
+class RosterCache

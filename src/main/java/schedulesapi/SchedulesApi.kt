@@ -1,0 +1,3 @@
+package schedulesapi
+
+interface SchedulesApi

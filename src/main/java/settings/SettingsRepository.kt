@@ -1,0 +1,5 @@
+package settings
+
+import preferences.SharedPreferencesManager
+
+class SettingsRepository(val prefs: SharedPreferencesManager)

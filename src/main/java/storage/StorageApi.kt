@@ -1,0 +1,5 @@
+package storage
+
+interface StorageApi
+
+interface StorageLinksApi

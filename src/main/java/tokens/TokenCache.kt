@@ -1,0 +1,5 @@
+package tokens
+
+class TokenCache {
+    var token: String? = null
+}
