@@ -443,7 +443,7 @@ class SwitchingProvider<T>(
                         // stored client.
                         LDClient.k().s(com.bumptech.glide.d_2.R(failure))
                     }
-                    client = LDClient.E.get("default") as LDClient?
+                    client = LDClient.E?.get("default") as LDClient?
                 }
                 Zc.b_2.w(client)
                 client
