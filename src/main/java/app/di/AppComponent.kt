@@ -3,6 +3,7 @@ package app.di
 import appinfo.AppInfo
 import core.CoreModule
 import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import keyvalue.PreferencesStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) {
     private val roomsModule = RoomsModule()
     private val managerModule = ManagerModule()
 
-    private fun provider(id: Int): zf.c_2<Any?> = DoubleCheck.provider(SwitchingProvider<Any?>(this, id))
+    private fun provider(id: Int): Provider<Any?> = DoubleCheck.provider(SwitchingProvider<Any?>(this, id))
 
     val okHttpClientProvider = provider(6)
     val requestInterceptorProvider = provider(20)

@@ -39,6 +39,7 @@ import com.launchdarkly.sdk.android.q_2
 import common.LogAdapter
 import common.TimestampMapper
 import core.CoreModule
+import dagger.internal.Provider
 import dao.AttachmentsDao
 import dao.DocumentsDao
 import dao.FoldersDao
@@ -104,7 +105,7 @@ import verification.BadgesHostnameVerifier
 class SwitchingProvider<T>(
     @JvmField val component: AppComponent,
     @JvmField val switchId: Int,
-) : zf.c_2<T> {
+) : Provider<T> {
 
     /**
      * Each branch returns a value of its own type, and the whole when expression is cast to T once
