@@ -39,16 +39,16 @@ object ModuleProviders {
 
     fun provideDefaults(module: NetworkModule): OkHttpClient = ClientConfigurator.configure(OkHttpClient.Builder()).build()
 
-    fun provideRoomsClient(module: RoomsModule, client: OkHttpClient, request: RequestInterceptor, profiler: ProfilerInterceptor, optional: ug.G?) =
+    fun provideRoomsClient(module: RoomsModule, client: OkHttpClient, request: RequestInterceptor, profiler: ProfilerInterceptor, optional: Interceptor?) =
         client.newBuilder().with(request, profiler, optional)
 
-    fun provideSectionsClient(module: NetworkModule, request: RequestInterceptor, sections: SectionsRequestInterceptor, profiler: ProfilerInterceptor, optional: ug.G?, client: OkHttpClient) =
+    fun provideSectionsClient(module: NetworkModule, request: RequestInterceptor, sections: SectionsRequestInterceptor, profiler: ProfilerInterceptor, optional: Interceptor?, client: OkHttpClient) =
         client.newBuilder().with(request, sections, profiler, optional)
 
-    fun provideAuthorizedClient(module: RoomsModule, baseUrlHolder: BaseUrlHolder, profiler: ProfilerInterceptor, auth: AuthInterceptor, optional: ug.G?) =
+    fun provideAuthorizedClient(module: RoomsModule, baseUrlHolder: BaseUrlHolder, profiler: ProfilerInterceptor, auth: AuthInterceptor, optional: Interceptor?) =
         ClientConfigurator.configure(OkHttpClient.Builder()).with(auth, profiler, optional)
 
-    fun provideAuthRetrofit(module: AuthModule, url: String, gson: GsonConverterFactory, baseUrlHolder: BaseUrlHolder, profiler: ProfilerInterceptor, optional: ug.G?) =
+    fun provideAuthRetrofit(module: AuthModule, url: String, gson: GsonConverterFactory, baseUrlHolder: BaseUrlHolder, profiler: ProfilerInterceptor, optional: Interceptor?) =
         retrofit(url, gson, ClientConfigurator.configure(OkHttpClient.Builder()).with(profiler, optional))
 
     fun provideChatRetrofit(module: ChatModule, gson: GsonConverterFactory, url: String, client: OkHttpClient) = retrofit(url, gson, client)

@@ -77,6 +77,7 @@ import mediaremote.MediaRemoteSource
 import messaging.MessagingApi
 import messaging.MessagingRepository
 import modules.IndexedModule
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import preferences.SharedPreferencesManager
 import profiler.ProfilerInterceptor
@@ -117,8 +118,8 @@ class SwitchingProvider<T>(
         return when (switchId) {
             // The rooms client is derived from the shared OkHttpClient along with the request,
             // profiler and optional interceptors.
-            0 -> ModuleProviders.provideRoomsClient(AppComponent.roomsModule(component), component.okHttpClientProvider.get() as OkHttpClient, component.requestInterceptorProvider.get() as RequestInterceptor, component.profilerInterceptorProvider.get() as ProfilerInterceptor, component.optionalInterceptorProvider.get() as ug.G?)
-            1 -> ModuleProviders.provideAuthorizedClient(AppComponent.roomsModule(component), component.baseUrlHolderProvider.get() as BaseUrlHolder, component.profilerInterceptorProvider.get() as ProfilerInterceptor, AppComponent.authInterceptorProvider(component).get() as AuthInterceptor, component.optionalInterceptorProvider.get() as ug.G?)
+            0 -> ModuleProviders.provideRoomsClient(AppComponent.roomsModule(component), component.okHttpClientProvider.get() as OkHttpClient, component.requestInterceptorProvider.get() as RequestInterceptor, component.profilerInterceptorProvider.get() as ProfilerInterceptor, component.optionalInterceptorProvider.get() as Interceptor?)
+            1 -> ModuleProviders.provideAuthorizedClient(AppComponent.roomsModule(component), component.baseUrlHolderProvider.get() as BaseUrlHolder, component.profilerInterceptorProvider.get() as ProfilerInterceptor, AppComponent.authInterceptorProvider(component).get() as AuthInterceptor, component.optionalInterceptorProvider.get() as Interceptor?)
             2 -> BaseUrlHolder(component.baseUrlProvider.get() as String)
             3 -> {
                 // The manager check runs before the fixed rooms URL is returned.
@@ -145,7 +146,7 @@ class SwitchingProvider<T>(
                 4704
             }
             10 -> ModuleProviders.provideAuthDataSource(component.authModule, component.authRetrofitProvider.get() as Retrofit)
-            11 -> ModuleProviders.provideAuthRetrofit(component.authModule, component.authUrlProvider.get() as String, component.gsonConverterFactoryProvider.get() as GsonConverterFactory, component.baseUrlHolderProvider.get() as BaseUrlHolder, component.profilerInterceptorProvider.get() as ProfilerInterceptor, component.optionalInterceptorProvider.get() as ug.G?)
+            11 -> ModuleProviders.provideAuthRetrofit(component.authModule, component.authUrlProvider.get() as String, component.gsonConverterFactoryProvider.get() as GsonConverterFactory, component.baseUrlHolderProvider.get() as BaseUrlHolder, component.profilerInterceptorProvider.get() as ProfilerInterceptor, component.optionalInterceptorProvider.get() as Interceptor?)
             12 -> ModuleProviders.provideAuthUrl(component.authModule, component.sharedPreferencesManagerProvider.get() as SharedPreferencesManager)
             13 -> SharedPreferencesManager(ModuleProviders.provideApplication(component.applicationContextModule))
             14 -> ModuleProviders.provideGsonConverterFactory(component.networkModule)
@@ -183,7 +184,7 @@ class SwitchingProvider<T>(
             29 -> ModuleProviders.provideChatApi(component.chatApiModule, component.chatRetrofitProvider.get() as Retrofit)
             30 -> ModuleProviders.provideChatRetrofit(component.chatModule, component.gsonConverterFactoryProvider.get() as GsonConverterFactory, component.chatUrlProvider.get() as String, component.sectionsOkHttpClientProvider.get() as OkHttpClient)
             31 -> ModuleProviders.provideChatUrl(component.chatModule, component.sharedPreferencesManagerProvider.get() as SharedPreferencesManager)
-            32 -> ModuleProviders.provideSectionsClient(component.networkModule, component.requestInterceptorProvider.get() as RequestInterceptor, component.sectionsRequestInterceptorProvider.get() as SectionsRequestInterceptor, component.profilerInterceptorProvider.get() as ProfilerInterceptor, component.optionalInterceptorProvider.get() as ug.G?, component.okHttpClientProvider.get() as OkHttpClient)
+            32 -> ModuleProviders.provideSectionsClient(component.networkModule, component.requestInterceptorProvider.get() as RequestInterceptor, component.sectionsRequestInterceptorProvider.get() as SectionsRequestInterceptor, component.profilerInterceptorProvider.get() as ProfilerInterceptor, component.optionalInterceptorProvider.get() as Interceptor?, component.okHttpClientProvider.get() as OkHttpClient)
             33 -> SectionsRequestInterceptor(component.requestContext())
             34 -> ModuleProviders.provideConversationDao(component.chatModule, component.messagesListDbProvider.get() as MessagesListDB)
             35 -> ModuleProviders.provideMessagesListDb(component.chatModule, ModuleProviders.provideApplication(component.applicationContextModule))
@@ -259,7 +260,7 @@ class SwitchingProvider<T>(
             53 -> {
                 val badgesInterceptor = BadgesInterceptor(component.authRepositoryProvider.get() as AuthRepository)
                 val profilerInterceptor = component.profilerInterceptorProvider.get() as ProfilerInterceptor
-                val optionalInterceptor = component.optionalInterceptorProvider.get() as ug.G?
+                val optionalInterceptor = component.optionalInterceptorProvider.get() as Interceptor?
                 val builder = OkHttpClient.Builder()
                 // The badges client is built from a fresh builder, not from the shared
                 // OkHttpClient. Only the badges interceptor and the custom hostname verifier are
@@ -478,7 +479,7 @@ class SwitchingProvider<T>(
             62 -> {
                 val sectionsInterceptor = component.sectionsRequestInterceptorProvider.get() as SectionsRequestInterceptor
                 val profilerInterceptor = component.profilerInterceptorProvider.get() as ProfilerInterceptor
-                val optionalInterceptor = component.optionalInterceptorProvider.get() as ug.G?
+                val optionalInterceptor = component.optionalInterceptorProvider.get() as Interceptor?
                 val client = component.okHttpClientProvider.get() as OkHttpClient
                 // newBuilder keeps the shared client's interceptors and settings, and the sections
                 // interceptor is added after them.
