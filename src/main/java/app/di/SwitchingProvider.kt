@@ -443,7 +443,7 @@ class SwitchingProvider<T>(
                         LDClient.k().w(failure, "Exception during Client initialization: {}")
                         // The failure is recorded on the client logger before falling back to the
                         // stored client.
-                        LDClient.k().s(com.bumptech.glide.d_2.R(failure))
+                        LDClient.k().s(failure.stackTraceToString())
                     }
                     client = LDClient.E?.get("default") as LDClient?
                 }
