@@ -310,7 +310,7 @@ class SwitchingProvider<T>(
                 val contextBuilder = V1.b_2("")
                 val context = LDContext.b(com.launchdarkly.sdk.i_2(contextBuilder))
                 LDClient.t(config)
-                (LDClient.k().C as gf.a_2)
+                LDClient.k().C
                     .a(gf.c_2.INFO, "Initializing Client and waiting up to {} for initialization to complete", 0)
                 // Creates one client per mobile key and starts them without waiting for completion.
                 val future: Future<*>
@@ -333,7 +333,7 @@ class SwitchingProvider<T>(
                     synchronized(LDClient.H) {
                         if (LDClient.E != null) {
                             logger.F("LDClient.init() was called more than once! returning primary instance.")
-                            val existingClient = LDClient.E.get("default") as LDClient?
+                            val existingClient = LDClient.E.get("default")
                             existingFuture = com.launchdarkly.sdk.android.G(1, existingClient)
                             return@synchronized
                         }
@@ -369,7 +369,7 @@ class SwitchingProvider<T>(
                             clients[key] = client
                             // The client whose key value matches the "default" entry becomes the
                             // primary client that the start listener reports.
-                            if (value == config.a.get("default") as String?) {
+                            if (value == config.a.get("default")) {
                                 primaryClient = client
                             }
                         }
@@ -386,7 +386,7 @@ class SwitchingProvider<T>(
                             // here, that is 1.
                             val remaining = AtomicInteger(config.a.size)
                             val startListener = com.launchdarkly.sdk.android.C_2(remaining, awaitFuture, primaryClient)
-                            for (client in LDClient.E.values as Collection<LDClient>) {
+                            for (client in LDClient.E.values) {
                                 // Only clients whose start call accepted the listener get an
                                 // identify event queued.
                                 if (client.C.d(startListener)) {
@@ -428,7 +428,7 @@ class SwitchingProvider<T>(
                 } catch (e: ExecutionException) {
                     failure = e
                 } catch (e: TimeoutException) {
-                    (LDClient.k().C as gf.a_2)
+                    LDClient.k().C
                         .a(
                             gf.c_2.WARN,
                             "Client did not successfully initialize within {} seconds. It could be taking longer than expected to start up",
@@ -445,7 +445,7 @@ class SwitchingProvider<T>(
                         // stored client.
                         LDClient.k().s(failure.stackTraceToString())
                     }
-                    client = LDClient.E?.get("default") as LDClient?
+                    client = LDClient.E?.get("default")
                 }
                 Zc.b_2.w(client)
                 client
@@ -507,7 +507,7 @@ class SwitchingProvider<T>(
                 val builder = le.b_2.L(application, BlackHatDb::class.java, "blackhat_db")
                 builder.l = false
                 builder.m = true
-                builder.b() as BlackHatDb
+                builder.b()
             }
             65 -> DocumentsCache()
             66 -> DefaultDocumentsPreferences(component.preferencesStoreProvider.get() as PreferencesStore)
