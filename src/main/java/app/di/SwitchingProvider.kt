@@ -239,7 +239,6 @@ class SwitchingProvider<T>(
                 // factory.
                 val badgesWebSocketFactory = l1_2(component.badgesUrlProvider.get() as String, component.badgesOkHttpClientProvider.get() as OkHttpClient)
                 val mapper = CoreModule()
-                val badgesUrl = component.badgesUrlProvider.get() as String
                 BadgesRemoteSource(connector, versionCode, authRepository, badgesWebSocketFactory, mapper)
             }
             52 -> {
@@ -259,8 +258,8 @@ class SwitchingProvider<T>(
             }
             53 -> {
                 val badgesInterceptor = BadgesInterceptor(component.authRepositoryProvider.get() as AuthRepository)
-                val profilerInterceptor = component.profilerInterceptorProvider.get() as ProfilerInterceptor
-                val optionalInterceptor = component.optionalInterceptorProvider.get() as Interceptor?
+                component.profilerInterceptorProvider.get()
+                component.optionalInterceptorProvider.get()
                 val builder = OkHttpClient.Builder()
                 // The badges client is built from a fresh builder, not from the shared
                 // OkHttpClient. Only the badges interceptor and the custom hostname verifier are
@@ -284,7 +283,6 @@ class SwitchingProvider<T>(
             58 -> {
                 val application = ModuleProviders.provideApplication(component.applicationContextModule)
                 val logAdapter = LogAdapter()
-                val defaultLogLevel = LDConfig.g
                 val mobileKeys = HashMap<String, String>()
                 mobileKeys["default"] = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
                 val streamingUri = com.launchdarkly.sdk.android.N_2.a
@@ -317,8 +315,7 @@ class SwitchingProvider<T>(
                 // An invalid evaluation context never reaches client creation. The returned future
                 // already carries a LaunchDarklyException.
                 if (!context.q()) {
-                    val detail = "${context.d()})"
-                    val error = LaunchDarklyException("Client initialization requires a valid evaluation context (" + detail)
+                    val error = LaunchDarklyException("Client initialization requires a valid evaluation context (${context.d()})")
                     future = com.launchdarkly.sdk.android.G(0, error)
                 } else {
                     val logger = LDClient.t(config)
@@ -473,7 +470,7 @@ class SwitchingProvider<T>(
             61 -> {
                 // The manager functions are resolved only for that provider's side effects, and
                 // the returned value is unused.
-                val managerFunctions = component.managerFunctionsProvider.get() as ManagerFunctions
+                component.managerFunctionsProvider.get()
                 "https://app.example/api/"
             }
             62 -> {

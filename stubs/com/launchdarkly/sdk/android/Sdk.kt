@@ -18,11 +18,7 @@ class LDConfig(
     val http: o_2,
     val offline: Boolean,
     val logAdapter: LogAdapter,
-) {
-    companion object {
-        val g = gf.c_2.INFO
-    }
-}
+)
 
 class LaunchDarklyException(message: String) : Exception(message)
 
