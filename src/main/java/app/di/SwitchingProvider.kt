@@ -245,10 +245,10 @@ class SwitchingProvider<T>(
                 val preferencesManager = component.sharedPreferencesManagerProvider.get() as SharedPreferencesManager
                 // With no stored value, the lookup returns the default itself, so the length check
                 // only filters out a stored empty string.
-                val defaultUrl: Any = "https://badges-api.app.example/graphql"
+                val defaultUrl = "https://badges-api.app.example/graphql"
                 // A stored non-empty "badges_url" overrides the default endpoint.
-                val storedUrl = preferencesManager.getString("badges_url", "https://badges-api.app.example/graphql")
-                var overrideUrl: Any? = null
+                val storedUrl = preferencesManager.getString("badges_url", defaultUrl)
+                var overrideUrl: String? = null
                 // Any non-empty stored value, even a malformed URL, replaces the default.
                 if (storedUrl.length > 0) {
                     overrideUrl = storedUrl
