@@ -429,7 +429,7 @@ class SwitchingProvider<T>(
                         .a(
                             gf.c_2.WARN,
                             "Client did not successfully initialize within {} seconds. It could be taking longer than expected to start up",
-                            0
+                            startWaitSeconds
                         )
                 }
                 // If the get did not succeed, whatever client was stored under "default" is used
