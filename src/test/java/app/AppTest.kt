@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The start job: Robolectric boots app.App from the manifest, and its component hands out every binding. */
+/** Start: Robolectric boots app.App from the manifest, and its component hands out every binding. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     @Test

@@ -58,7 +58,7 @@ import storage.StorageLinksApi
 import tokens.TokenCache
 import verification.BadgesHostnameVerifier
 
-/** The jobs of SwitchingProvider, each resolved through app.App's component as the program does it. */
+/** SwitchingProvider's bindings, each resolved through app.App's component as the program does it. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     private val app = RuntimeEnvironment.getApplication() as App
