@@ -63,7 +63,7 @@ object ModuleProviders {
 
     fun provideGsonConverterFactory(module: NetworkModule): GsonConverterFactory = GsonConverterFactory.create()
 
-    fun provideAppStorage(module: NetworkModule, application: Application) = ProfilerInterceptor(application)
+    fun provideProfilerInterceptor(module: NetworkModule, application: Application) = ProfilerInterceptor(application)
 
     fun provideEventSource(module: ConfigModule) = EventSource()
 

@@ -170,7 +170,7 @@ class SwitchingProvider<T>(
             20 -> RequestInterceptor(component.requestContext())
             21 -> LocalRepository(AppComponent.localStore(component), MappingFactory(28), component.localCacheProvider.get() as LocalCache)
             22 -> LocalCache()
-            23 -> ModuleProviders.provideAppStorage(component.networkModule, ModuleProviders.provideApplication(component.applicationContextModule))
+            23 -> ModuleProviders.provideProfilerInterceptor(component.networkModule, ModuleProviders.provideApplication(component.applicationContextModule))
             24 -> ModuleProviders.provideEventBus(component.configModule, component.eventSourceProvider.get() as EventSource)
             25 -> ModuleProviders.provideEventSource(component.configModule)
             26 -> {
